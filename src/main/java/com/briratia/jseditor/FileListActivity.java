@@ -23,7 +23,7 @@ public class FileListActivity extends Activity {
         super.onCreate(savedInstanceState);
         
         // The layout must be set before findViewById, otherwise the list view lookup returns null.
-        setContentView(R.layout.main);
+        setContentView(R.layout.sdcard);
         
         try {
         	ListView lv = (ListView)findViewById(R.id.hscroll);
