@@ -1,0 +1,129 @@
+package com.briratia.jseditor;
+
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Starts MainActivity as the launcher does and taps its views and dialogs as a user would. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class Host {
+	MainActivity activity;
+	EditText edt1;
+
+	@Before
+	public void launch() {
+		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		edt1 = activity.findViewById(R.id.edt1);
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Taps a view of the activity and returns the dialog it opened. */
+	AlertDialog open(int id) {
+		AlertDialog before = dialog();
+		tap(activity.findViewById(id));
+		assertNotSame(before, dialog());
+		assertTrue(dialog().isShowing());
+		return dialog();
+	}
+
+	static void tap(View view) {
+		assertTrue(view.performClick());
+		idle();
+	}
+
+	static AlertDialog dialog() {
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	static String[] items() {
+		CharSequence[] items = shadowOf(dialog()).getItems();
+		String[] names = new String[items.length];
+		for (int i = 0; i < items.length; i++) {
+			names[i] = items[i].toString();
+		}
+		return names;
+	}
+
+	/** Taps the item of the latest dialog whose label ends with the given text. */
+	static void pick(String label) {
+		String[] items = items();
+		for (int i = 0; i < items.length; i++) {
+			if (items[i].endsWith(label)) {
+				shadowOf(dialog()).clickOnItem(i);
+				idle();
+				return;
+			}
+		}
+		fail("no item " + label);
+	}
+
+	/** Fills the text fields of the latest dialog in their order on screen, then taps a button. */
+	static void answer(int button, String... values) {
+		List<EditText> fields = fields(shadowOf(dialog()).getView(), new ArrayList<>());
+		for (int i = 0; i < values.length; i++) {
+			fields.get(i).setText(values[i]);
+		}
+		tap(dialog().getButton(button));
+	}
+
+	static List<EditText> fields(View view, List<EditText> found) {
+		if (view instanceof EditText) {
+			found.add((EditText) view);
+		} else if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				fields(((ViewGroup) view).getChildAt(i), found);
+			}
+		}
+		return found;
+	}
+
+	/** The view of the latest popup window (or of the given group) that shows the text. */
+	static View labelled(View view, String text) {
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+			return view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = labelled(((ViewGroup) view).getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	static View popup(String text) {
+		return labelled(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text);
+	}
+
+	/** Types text at the cursor, as the keyboard does. */
+	void type(String text) {
+		edt1.getText().insert(edt1.getSelectionEnd(), text);
+	}
+
+	String text(int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+}
