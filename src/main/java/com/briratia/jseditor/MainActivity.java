@@ -1112,10 +1112,10 @@ public class MainActivity extends Activity
 			"获取某格盔甲id",
 			
 			
-			"获取某格盔甲数量",
-			
-			
 			"获取某格盔甲损坏度",
+			
+			
+			"获取玩家实体",
 			
 			
 			"获取某格随身物品id",
@@ -1187,41 +1187,10 @@ public class MainActivity extends Activity
             "sin","shift","splice","split","sqrt","tan","unshift"};
 
     /**
-     * Uses "\\n" so the text keeps a literal backslash-n instead of a line break. The whole first
-     * element pairs with the first label in dofnn.
+     * Call templates for the action functions. The first element pairs with the first label in
+     * dofnn.
      */
-    static final String[] dofns = {"0.16.0新函数\\n " +
-            "Player.getSelectedSlotId(); 获取被选中的物品栏的id(slot) " +
-            "Player.getArmorSlot(slot); \\n获取身上的指定装备id slot:装备位置 " +
-            "Player.getArmorSlotDamage(slot); \\n获取身上指定装备的伤害值(耐久) slot:\\n装备位置 " +
-            "Player.setArmorSlot(slot,id,damage); \\n设置身上的装备 \\nslot:装备的位置\\n " +
-            "id:装备id damage:装备伤害值(附加值) \\nPlayer.getCarriedItem(); 获取玩家手里正在拿着的物品或方块的id 和getCarriedItem()相同 " +
-            "Player.getCarriedItemCount(); \\n获取玩家手里正在拿着的物品或方块的数量 \\n" +
-            "Player.getCarriedItemData(); 获取玩家手里正在拿着的物品或方块的伤害值(附加值) " +
-            "Player.getEntity(); 获取玩家的实体 和getPlayerEnt()相同\\nPlayer.getX();" +
-            "Player.getY();Player.getZ();\\n 获取玩家的x,y,z坐标 和getPlayerX();" +
-            "getPlayerY();getPlayerZ();相同\\nPlayer.setHealth(health); 设置玩家生命 health:半心量，20时为满血，但可以更高(<=255) 和setPlayerHealth(halfHearts)相十" +
-            ".Entity函数 " +
-            "Entity.setFireTicks(ent,time); 使实体燃烧 ent:自然实体 time:燃烧时间，单位为秒 \\n" +
-            "Entity.getAnimalAge(ent); 获取动物年龄 ent:动物实体 取值为-24000到0，玩家一直为0 " +
-            "Entity.setAnimalAge(ent,age); 设置动物年龄 ent:动物实体" +
-            " age:动物年龄(-24000(幼年)到0(成年)) 对敌对生物和玩家无效 Entity.getEntityTypeId(ent); 返回实体种类id " +
-            "Entity.getYaw(ent); 获取实体ent的头部所朝向(左右)的角度值 ent为空时默认为玩家 面向z轴正方向是时为0±360n，面向x轴负方向时为90±360n 和getYaw(ent)相同 " +
-            "Entity.getPitch(ent); 获取实体ent的头部所朝向(上下)的角度值 ent为空时默认为玩家 面向y轴正方向时为-90，面向y轴负方向时为90 和getPitch(ent)相同 " +
-            "Entity.setRot(ent,yaw,pitch); 将一个实体的头部方向设为(yaw,pitch) ent:目标实体 yaw:水平角度 pitch:垂直角度 与setRot(ent,yaw,pitch);相同 " +
-            "Entity.remove(ent); 移除实体。如果玩家实体被移除，玩家将不可见且不可移动 ent:自然实体 " +
-            "Entity.rideAnimal(player,target); 让player骑在target身上 player,target为实体 和rideAnimal(player,target)相同 " +
-            "Entity.getHealth(ent); 获取实体生命 ent:生物实体 Entity.setHealth(ent,health); 设置实体生命 ent:生物实体 " +
-            "health:半心量，20时为满血，但可以更高(<=255) " +
-            "Entity.setCarriedItem(ent,ID,int,DamageValue); ent:实体。只能是玩家，僵尸猪人，小白(skeletons)" +
-            " ID:物品id" +
-            " int:未知值。数字" +
-            " DamageValue:物品伤害值(附加值) " +
-            "Entity.setSneaking(ent,boolean); " +
-            "Entity.getX(ent);Entity.getY(ent);Entity.getZ(ent); 获取实体坐标 ent:自然实体 " +
-            "Entity.setPosition(ent,x,y,z); 将一个实体ent的坐标设置为(x,y,z) ent:目标实体 x,y,z:目标坐标 和setPosition(ent,x,y,z);相同 " +
-            "Entity.setPositionRelative(ent,x,y,z); 设置指定实体对于玩家的相对位置 ent:目标实体 x,y,z:相对坐标 和setPositionRelative(ent,x,y,z);相同 " +
-            "Entity.setVelX(ent,vel);Entity.setVelY(ent,vel);Entity.setVelZ(ent,vel); 将一个实体ent的x/y/z轴速度设为vel ent:目标实体 vel:速度 与setVelX(ent,vel);setVelY(ent",
+    static final String[] dofns = {"Level.destroyBlock(x坐标, y坐标, z坐标, 是否掉落)",
             "Level.dropItem(x坐标, y坐标, z坐标, 掉落距离, id, 数量, 特殊值)","explode(x坐标, y坐标, z坐标, 强度)",
             "rideAnimal(实体id, 被骑实体id)","Player.addItemInventory(id,数量, 特殊值)","Player.addItemCreativeInv(id, 数量, 特殊值)",
             "Player.clearInventorySlot(随身物品格子0~26)","spawnChicken(x,y,z,贴图)","spawnCow(x,y,z, 贴图)","spawnPigZombie(x,y,z,手持物品,贴图)",
@@ -3328,13 +3297,13 @@ ad.setNegativeButton("取消", null);
 ad.show();
 }
 /**
- * Escapes the text for a JS string literal. Only carriage returns become the two characters \n;
- * line feeds and backslashes pass through unchanged. For example a"b becomes a\"b.
+ * Escapes the text for a JS string literal. Line feeds become the two characters \n; carriage
+ * returns and backslashes pass through unchanged. For example a"b becomes a\"b.
  */
 public String jsStr(String str){
 // 把换行和引号转义成 JS 字符串中的写法
 String ssz=str;
-String[] qq2=ssz.split("\r");
+String[] qq2=ssz.split("\n");
 String ssz2=qq2[0];
 for(int m1=1;m1<qq2.length;m1++){
 ssz2=ssz2+("\\n"+qq2[m1]);

@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
+import org.mozilla.javascript.CompilerEnvirons;
+import org.mozilla.javascript.Parser;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -121,6 +123,11 @@ public abstract class Host {
 	/** Types text at the cursor, as the keyboard does. */
 	void type(String text) {
 		edt1.getText().insert(edt1.getSelectionEnd(), text);
+	}
+
+	/** Parses the editor's text as the game's script engine does; a syntax error fails the test. */
+	void assertScript() {
+		new Parser(new CompilerEnvirons()).parse(edt1.getText().toString(), "script", 1);
 	}
 
 	String text(int id) {
