@@ -3303,19 +3303,19 @@ ad.show();
 public String jsStr(String str){
 // 把换行和引号转义成 JS 字符串中的写法
 String ssz=str;
-String[] qq2=ssz.split("\n");
+String[] qq2=ssz.split("\n", -1);
 String ssz2=qq2[0];
 for(int m1=1;m1<qq2.length;m1++){
 ssz2=ssz2+("\\n"+qq2[m1]);
 }
 // Quotes are escaped after the line breaks are rewritten, so the backslashes added for \n are not
 // touched again.
-qq2=ssz2.split("\"");
+qq2=ssz2.split("\"", -1);
 ssz2=qq2[0];
 for(int m1=1;m1<qq2.length;m1++){
 ssz2=ssz2+("\\\""+qq2[m1]);
 }
-qq2=ssz2.split("'");
+qq2=ssz2.split("'", -1);
 ssz2=qq2[0];
 for(int m1=1;m1<qq2.length;m1++){
 ssz2=ssz2+("\\'"+qq2[m1]);
