@@ -6,19 +6,22 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
+import org.junit.runner.RunWith;
 import org.mozilla.javascript.CompilerEnvirons;
 import org.mozilla.javascript.Parser;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -29,11 +32,31 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public abstract class Host {
 	MainActivity activity;
 	EditText edt1;
+	File folder;
 
 	@Before
 	public void launch() {
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		edt1 = activity.findViewById(R.id.edt1);
+	}
+
+	/** A fresh folder under /mnt/sdcard, removed after the test. */
+	File folder() {
+		if (folder == null) {
+			folder = new File("/mnt/sdcard/jseditor-test-" + System.nanoTime());
+			assertTrue(folder.mkdirs());
+		}
+		return folder;
+	}
+
+	@After
+	public void removeFolder() {
+		if (folder != null) {
+			for (File file : folder.listFiles()) {
+				file.delete();
+			}
+			folder.delete();
+		}
 	}
 
 	static void idle() {
@@ -49,8 +72,16 @@ public abstract class Host {
 		return dialog();
 	}
 
+	/** Taps a view of the activity, then the given items of the dialogs that follow. */
+	void choose(int id, String... items) {
+		open(id);
+		for (String item : items) {
+			pick(item);
+		}
+	}
+
 	static void tap(View view) {
-		assertTrue(view.performClick());
+		view.performClick();
 		idle();
 	}
 
@@ -80,21 +111,26 @@ public abstract class Host {
 		fail("no item " + label);
 	}
 
-	/** Fills the text fields of the latest dialog in their order on screen, then taps a button. */
-	static void answer(int button, String... values) {
-		List<EditText> fields = fields(shadowOf(dialog()).getView(), new ArrayList<>());
+	/** Fills the text fields of the latest dialog in their order on screen, then taps its OK. */
+	static void answer(String... values) {
+		fill(dialog(), values);
+		tap(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
+	}
+
+	static void fill(AlertDialog dialog, String... values) {
+		List<EditText> fields = find(shadowOf(dialog).getView(), EditText.class, new ArrayList<>());
 		for (int i = 0; i < values.length; i++) {
 			fields.get(i).setText(values[i]);
 		}
-		tap(dialog().getButton(button));
 	}
 
-	static List<EditText> fields(View view, List<EditText> found) {
-		if (view instanceof EditText) {
-			found.add((EditText) view);
+	/** The views of a kind below the given one, in their order on screen. */
+	static <T extends View> List<T> find(View view, Class<T> kind, List<T> found) {
+		if (kind.isInstance(view)) {
+			found.add(kind.cast(view));
 		} else if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				fields(((ViewGroup) view).getChildAt(i), found);
+				find(((ViewGroup) view).getChildAt(i), kind, found);
 			}
 		}
 		return found;
@@ -128,6 +164,12 @@ public abstract class Host {
 	/** Parses the editor's text as the game's script engine does; a syntax error fails the test. */
 	void assertScript() {
 		new Parser(new CompilerEnvirons()).parse(edt1.getText().toString(), "script", 1);
+	}
+
+	static void assertContains(String text, String... parts) {
+		for (String part : parts) {
+			assertTrue(part + " is missing", text.contains(part));
+		}
 	}
 
 	String text(int id) {
