@@ -5956,7 +5956,7 @@ try{
 			}
 			// Width, height and x/y offsets are inserted as raw text inside dip2px(...) calls, so
 			// they must be numeric expressions. The background is black at alpha 127 of 255.
-			str+="var mlayout=makeMenu(ctx,layout)\nmenu.setContentView(mlayout)\nmenu.setWidth(dip2px(ctx,"+(String)this.tx2.getText().toString()+"))\nmenu.setHeight(dip2px(ctx,"+(String)this.tx3.getText().toString()+"))\nmenu.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(android.graphics.Color.argb(127,0,0,0)))\nmenu.showAtLocation(ctx.getWindow().getDecorView(),"+activity.guifx[position]+",dip2px(ctx,"+(String)this.tx4.getText().toString()+"),dip2px(ctx,"+(String)this.tx5.getText().toString()+"))\n}catch(err){\nprint(err)\n}\n}\n";
+			str+="\nvar mlayout=makeMenu(ctx,layout)\nmenu.setContentView(mlayout)\nmenu.setWidth(dip2px(ctx,"+(String)this.tx2.getText().toString()+"))\nmenu.setHeight(dip2px(ctx,"+(String)this.tx3.getText().toString()+"))\nmenu.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(android.graphics.Color.argb(127,0,0,0)))\nmenu.showAtLocation(ctx.getWindow().getDecorView(),"+activity.guifx[position]+",dip2px(ctx,"+(String)this.tx4.getText().toString()+"),dip2px(ctx,"+(String)this.tx5.getText().toString()+"))\n}catch(err){\nprint(err)\n}\n}\n";
 			et.insert(edt1.length(),str);
 			edt1.setSelection(i);
 			// The generated text calls dip2px and makeMenu by name, and both add* calls come after

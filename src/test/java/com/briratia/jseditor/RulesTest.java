@@ -116,6 +116,9 @@ public class RulesTest extends Host {
 		assertTrue(text.endsWith(helper(R.string.js_dip2px) + helper(R.string.js_makeMenu)));
 		assertEquals("已生成用于打开菜单的自定义函数: openMenu()\n", text(R.id.tt));
 		assertScript();
+		choose(R.id.btn1, "Android:GUI显示", "菜单PopupWindow");
+		answer("emptyMenu", "0", "0", "50", "50");
+		assertScript();
 	}
 
 	@Test
