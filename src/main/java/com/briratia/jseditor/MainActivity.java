@@ -1830,8 +1830,8 @@ public class MainActivity extends Activity
 		// The listener reads the expression field and the prefix s when OK is pressed.
 		alt.setPositiveButton("确定", new InsertFunctionCallListener(show, s));
 
-		if (s.equals("\nwhile")) {
-			// The neutral button is added only for the "\nwhile" prefix.
+		if (!s.equals("\nwhile")) {
+			// The neutral button (else if) is added for every prefix but the "\nwhile" one.
 			alt.setNeutralButton("否则", new InsertIfBlockListener(show, s));
 		}
 
@@ -5572,7 +5572,7 @@ try{
             if (mya.equals("")) {
                 mya = "1";
             }
-            editable.insert(start, new StringBuffer().append(this.s).append("if(").append(mya).append("){\n\n}").toString());
+            editable.insert(start, new StringBuffer().append(this.s).append("(").append(mya).append("){\n\n}").toString());
             this.activity.addif("else if");
         }
 

@@ -144,10 +144,18 @@ public class JobsTest extends Host {
 
 	@Test
 	public void job05CommandsInsertTheirSnippets() {
-		command("条件判断", "a>1");
+		choose(R.id.btn1, "条件判断");
+		fill(dialog(), "a>1");
+		tap(dialog().getButton(DialogInterface.BUTTON_NEUTRAL));
+		assertEquals("否则", dialog().getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
+		answer("c");
+		type("\n");
 		command("计数循环", "i", "3");
 		command("自定义函数", "f", "a,b");
-		command("条件循环", "b");
+		choose(R.id.btn1, "条件循环");
+		assertEquals(View.GONE, dialog().getButton(DialogInterface.BUTTON_NEUTRAL).getVisibility());
+		answer("b");
+		type("\n");
 		command("在ui线程上运行");
 		command("Android:延迟", "500");
 		command("JAVA:写文件", "\"/mnt/sdcard/a.txt\"", "\"hi\"");
@@ -158,7 +166,7 @@ public class JobsTest extends Host {
 		pick("点击方块");
 		String ui = activity.getString(R.string.js_ui);
 		String delay = activity.getString(R.string.js_delay);
-		assertEquals("var v=1\n\nif(a>1){\n\n}\nfor(var i=0;i<3;i++){\n/*循环内容*/\n}\n\nfunction f(a,b){\n\n}\n\n"
+		assertEquals("var v=1\n\nif(a>1){\n\n}else if(c){\n\n}\nfor(var i=0;i<3;i++){\n/*循环内容*/\n}\n\nfunction f(a,b){\n\n}\n\n"
 				+ "\nwhile(b){\n\n}\n" + ui + "\n/*在此添加android组件*/\n}catch(err){print(err)}\n}}))\n"
 				+ delay + "500)\n"
 				+ "new java.io.FileOutputStream(\"/mnt/sdcard/a.txt\").write(new java.lang.String(\"hi\").getBytes())\n"
