@@ -925,7 +925,9 @@ public class MainActivity extends Activity
 
 			"设置实体y轴速度",
 
-			"设置实体z轴速度"
+			"设置实体z轴速度",
+
+			"生成生物"
 	};
     /**
      * Getter templates, drawn from Level, Entity and Player. Several duplicate strings in efnl and

@@ -194,6 +194,9 @@ public class JobsTest extends Host {
 		choose(R.id.anf, "设置新函数", "改变方块id");
 		answer("1", "2", "3", "4", "0");
 		type("\n");
+		choose(R.id.anf, "设置新函数", "生成生物");
+		answer("1", "2", "3", "10", "\"cow.png\"");
+		type("\n");
 		choose(R.id.anf, "数学函数", "取0~1的随机数");
 		type("\n");
 		choose(R.id.anf, "字符串操作函数", "以指定字符分割字符串");
@@ -230,7 +233,7 @@ public class JobsTest extends Host {
 		type("\n");
 		choose(R.id.anf, "钩子函数", "进入存档");
 		String stone = "[\"stone\",0]";
-		assertEquals("setTile(1,2,3,4,0)\nMath.random()\ns.split(\",\")\nlist.push(1)\ntoast(\"hi\")\n"
+		assertEquals("setTile(1,2,3,4,0)\nEntity.spawnMob(1,2,3,10,\"cow.png\")\nMath.random()\ns.split(\",\")\nlist.push(1)\ntoast(\"hi\")\n"
 				+ "toast(\"again\")\n" + MainActivity.syfns[5] + "\nModPE.setItem(500,\"apple\",0,\"Apple\")\n"
 				+ "ModPE.setFoodItem(501,\"bread\",0,\"Bread\",4)\nBlock.defineBlock(200,\"Box\",[" + stone + ","
 				+ stone + "," + stone + "," + stone + "," + stone + "," + stone + "])\nModPE.setGameSpeed(30)\n"
