@@ -3980,10 +3980,11 @@ try{
 							break;
 						}
 					}
-					// When no '(' was found, the entry is the next 23 chars followed by "...".
+					// When no '(' was found, the entry is the next 23 chars (fewer at the end of the
+					// text) followed by "...".
 					if (a)
 						codefuncs = codefuncs + "#"
-								+ code1.substring(i + 1, i + 24) + "...";
+								+ code1.substring(i + 1, Math.min(i + 24, code1.length())) + "...";
 					
 					codepos = codepos + "," + i;
 				}

@@ -176,9 +176,9 @@ public class RulesTest extends Host {
 
 	@Test
 	public void jumpListShortensNamesWithoutParenthesis() {
-		type("function averyveryverylongname\n");
+		type("function averyveryverylongname\nfunction end");
 		open(R.id.tz);
-		assertArrayEquals(new String[] {"开头", "结尾", "function averyveryveryl..."}, items());
+		assertArrayEquals(new String[] {"开头", "结尾", "function averyveryveryl...", "function end..."}, items());
 	}
 
 	@Test
