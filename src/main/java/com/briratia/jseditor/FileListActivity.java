@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
+import android.widget.Toast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,6 +54,8 @@ public class FileListActivity extends Activity {
             		new int[] {R.id.file, R.id.btn1} ); 
             lv.setAdapter(adapter);
         }
-        catch (Exception e) { }
+        catch (Exception e) {
+        	Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -2901,8 +2901,9 @@ public class MainActivity extends Activity
 		">";
 
 		AlertDialog.Builder dg=new AlertDialog.Builder(this);
-		// path must name a readable directory, since File.list() returns null otherwise.
-		final String[] filenames0=new File(path).list();
+		// File.list() returns null for a path that is not a readable directory; it then lists nothing.
+		String[] filenames0=new File(path).list();
+		if(filenames0==null)filenames0=new String[0];
 		// Entries are sorted once, so each dialog index matches the same index in filenames0.
 		Arrays.sort(filenames0);
 
@@ -2937,7 +2938,8 @@ public class MainActivity extends Activity
 		final EditText edt=(EditText)findViewById(R.id.edt1);
 
 		AlertDialog.Builder dg=new AlertDialog.Builder(this);
-		final String[] filenames0=new File(path).list();
+		String[] filenames0=new File(path).list();
+		if(filenames0==null)filenames0=new String[0];
 		Arrays.sort(filenames0);
 
 		final CharSequence[] filenames=new CharSequence[filenames0.length];
@@ -3687,7 +3689,8 @@ try{
 
 			String[] filesList = (new File("/mnt/sdcard")).list();
 
-			Arrays.sort(filesList);
+			if (filesList != null)
+				Arrays.sort(filesList);
 
 			gotoPath2("/mnt/sdcard");
 		}
