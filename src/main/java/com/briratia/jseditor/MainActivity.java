@@ -4467,8 +4467,10 @@ try{
             sa.addView(layout);
 
             // The popup height covers four item buttons plus three one-pixel separator bars. For
-            // example, 40-pixel buttons give 40*4+3 = 163.
-            int h = newJS.getHeight() * 4 + 3;
+            // example, 40-pixel buttons give 40*4+3 = 163. The buttons are not laid out yet, so
+            // one is measured first.
+            newJS.measure(0, 0);
+            int h = newJS.getMeasuredHeight() * 4 + 3;
             int h_ = ((HorizontalScrollView) activity1.findViewById(R.id.mlo)).getHeight();
             popupWindow.setContentView(sa);
             popupWindow.setFocusable(true);
