@@ -1445,7 +1445,7 @@ public class MainActivity extends Activity
 		String edt3 = edt2.getText() + "";
 
 		// the helper is only appended when the script does not define it yet
-		for (int n = 0; n < l - "function dip2px".length(); n++) {
+		for (int n = 0; n <= l - "function dip2px".length(); n++) {
 			String edts = edt3.substring(
 				n,
 				n + "function dip2px".length());
@@ -2028,8 +2028,8 @@ public class MainActivity extends Activity
         Boolean flag = true;
         // Each start offset is compared against the marker text. If the editor is shorter than the
         // marker, the loop never runs and the definition is appended. For example, "function
-        // makeMenu" is 17 chars, so a 20-char text checks offsets 0 to 2.
-        for (int i = 0; i < length - "function makeMenu".length(); i++) {
+        // makeMenu" is 17 chars, so a 20-char text checks offsets 0 to 3.
+        for (int i = 0; i <= length - "function makeMenu".length(); i++) {
             if (mstr.substring(i, i + "function makeMenu".length()).equals("function makeMenu")) {
                 flag = false;
                 break;
@@ -2058,8 +2058,8 @@ public class MainActivity extends Activity
         String mstr = et.getText() + "";
         Boolean flag = true;
         // This is the same marker scan as addmakemenu. "function toast" is 14 chars, so a 20-char
-        // text checks offsets 0 to 5.
-        for (int i = 0; i < length - "function toast".length(); i++) {
+        // text checks offsets 0 to 6.
+        for (int i = 0; i <= length - "function toast".length(); i++) {
             if (mstr.substring(i, i + "function toast".length()).equals("function toast")) {
                 flag = false;
                 break;
@@ -5646,7 +5646,7 @@ try{
                 int j;
                 Boolean isnow = new Boolean(true);
                 // look for an existing definition of this hook function
-                for (j = 0; j < length - fl; j++) {
+                for (j = 0; j <= length - fl; j++) {
                     String s = alltext.substring(j, j + fl);
                     if (s.equals(fn)) {
                         isnow = new Boolean(false);
@@ -5662,10 +5662,10 @@ try{
                     // lands at 20 + 4 + 11 = 35.
                     edittext.setSelection(length + hf[i].length() + 11);
                 } else {
-                    // This reuses the +11 offset from the start of the found match. It lands
-                    // inside the body only when the existing definition is spelled like a
-                    // generated one.
-                    edittext.setSelection(j + hf[i].length() + 11);
+                    // This reuses the +11 offset from the start of the found match, kept within the
+                    // text. It lands inside the body only when the existing definition is spelled
+                    // like a generated one.
+                    edittext.setSelection(Math.min(j + hf[i].length() + 11, length));
                     this.activity.tipstr("已经存在此钩子函数", 4);
                 }
             } catch (Exception e) {
