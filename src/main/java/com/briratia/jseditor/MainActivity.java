@@ -3301,12 +3301,12 @@ ad.setNegativeButton("取消", null);
 ad.show();
 }
 /**
- * Escapes the text for a JS string literal. Line feeds become the two characters \n; carriage
- * returns and backslashes pass through unchanged. For example a"b becomes a\"b.
+ * Escapes the text for a JS string literal. Backslashes are doubled and line feeds become the two
+ * characters \n; carriage returns pass through unchanged. For example a"b becomes a\"b.
  */
 public String jsStr(String str){
 // 把换行和引号转义成 JS 字符串中的写法
-String ssz=str;
+String ssz=str.replace("\\","\\\\");
 String[] qq2=ssz.split("\n", -1);
 String ssz2=qq2[0];
 for(int m1=1;m1<qq2.length;m1++){
@@ -5021,7 +5021,7 @@ try{
 			String s = isf ? ",".concat(txhp.getText() + "") : "";
 			ebl.insert(spos, "ModPE.set".concat(isf ? "Food" : "").concat("Item(")
 				.concat(txid.getText() + "").concat(",\"").concat(String.valueOf(t)).concat("\",0,\"")
-				.concat(txname.getText() + "").concat("\"").concat(s).concat(")"));
+				.concat(jsStr(txname.getText() + "")).concat("\"").concat(s).concat(")"));
 		}//onClick
 	}//ItemInsertListener
 
@@ -5062,9 +5062,9 @@ try{
 					.concat(",0],[").concat(s).concat(",0],[").concat(s)
 					.concat(",0],[").concat(s).concat(",0],[").concat(s)
 					.concat(",0]]"));
-			// id and name come straight from the fields. Only the name is wrapped in quotes.
+			// id comes straight from its field. Only the name is escaped and wrapped in quotes.
 			ebl.insert(spos, "Block.defineBlock(".concat(txid.getText() + "")
-				.concat(",\"").concat(txname.getText() + "")
+				.concat(",\"").concat(jsStr(txname.getText() + ""))
 				.concat("\",").concat(p).concat(")"));
 		}//onClick
 	}//DefineBlockListener
@@ -5932,12 +5932,12 @@ try{
 			for(int n=0;n<activity.arr.size();n++){
 				String da=activity.arr.get(n)[0];
 				String id=activity.arr.get(n)[1];
-				String tx=activity.arr.get(n)[2];
+				String tx=jsStr(activity.arr.get(n)[2]);
 				// Records with any other code are skipped without output.
 				if(da.equals("b")){
 					str+="\nvar "+id+"=new android.widget.Button(ctx)\n"+id+".setText(\""+tx+"\")\n"+id+".setOnClickListener(new android.view.View.OnClickListener({\nonClick:function(v){\n\n}}))\nlayout.addView("+id+")\n";
 				}else if(da.equals("e")){
-					str+="\nvar "+id+"=new android.widget.EditText(ctx)\n"+id+".setText(\""+tx+"\")\n"+id+".setHint(\""+activity.arr.get(n)[3]+"\")\nlayout.addView("+id+")\n";
+					str+="\nvar "+id+"=new android.widget.EditText(ctx)\n"+id+".setText(\""+tx+"\")\n"+id+".setHint(\""+jsStr(activity.arr.get(n)[3])+"\")\nlayout.addView("+id+")\n";
 				}else if(da.equals("t")){
 					str+="\nvar "+id+"=new android.widget.TextView(ctx)\n"+id+".setText(\""+tx+"\")\n"+id+".setTextSize("+activity.arr.get(n)[3]+")\nlayout.addView("+id+")\n";
 				}else if(da.equals("c")){
