@@ -3664,10 +3664,10 @@ try{
 			EditText et1 = (EditText) findViewById(R.id.edt1);
 			String code = et1.getText() + "";
 			String path=new String(file);
-			if(!file.equals(""))print("已保存");
 			FileOutputStream fos = new FileOutputStream(path);
 			fos.write(code.getBytes());
 			fos.close();
+			if(!file.equals(""))print("已保存");
 			// fpath changes only after the write succeeds. An exception before this line leaves
 			// the previous path in place.
 			fpath = file;
@@ -3710,7 +3710,11 @@ try{
 						print("isfile");
 						byte[] code = new byte[(int) f.length()];
 						FileInputStream fis = new FileInputStream(f);
-						fis.read(code);
+						try {
+							fis.read(code);
+						} finally {
+							fis.close();
+						}
 						et.setText(new String(code));
 					}else if(f.isDirectory()){
 						gotoPath2("/mnt/sdcard/" + filesList[arg1]);
@@ -6055,13 +6059,16 @@ try{
 					byte[] nb = new byte[(int) f.length()];
 					// 初始化文件读入流
 					FileInputStream fis = new FileInputStream(f);
-					// 读取所有字节
-					fis.read(nb);
+					try {
+						// 读取所有字节
+						fis.read(nb);
+					} finally {
+						fis.close();
+					}
 					this.et.setText(new String(nb));
 					// fpath is set only after the text is loaded, so a failed read keeps the
 					// previous file path.
 					fpath = path + "/" + items2[pos];
-					fis.close();
 				} else if (f.isDirectory()) {
 					// Directories open in this file-list view through gotoPath2, not the directory
 					// browser's gotoPath.
