@@ -6132,7 +6132,7 @@ try{
 		}
 	}
 
-	// 切换到上级目录，上级目录如果是根目录将不有效
+	// 切换到上级目录，已在/mnt/sdcard时不再向上
 	class ParentDirectoryListener implements DialogInterface.OnClickListener {
 		private final String path;
 
@@ -6144,7 +6144,7 @@ try{
 			try {
 				// For the root directory getParent returns null.
 				String parent = new File(path).getParent();
-				if (parent != "/mnt/sdcard") {
+				if (!path.equals("/mnt/sdcard")) {
 					gotoPath(parent);
 				}
 			} catch (Exception e) {
