@@ -3796,14 +3796,16 @@ try{
 			// 100, start is 0, end is 101, and words are checked only for i in 0..80.
 			for (int i = start; i < end - 20; i++) {
 
-				// keywords and functions only match where the previous char is not a letter
+				// keywords and functions only match where the previous char is not a letter, and a
+				// name that ends in a letter only where the next char is not one either
 				if (((c > 'z') || (c < 'a')) && ((c > 'Z') || (c < 'A')))
 
 				{
 					for (int j = 0; j < strs.length; j++) {
 						String broken = ss2.substring(i,
 								i + strs[j].length());
-						if (broken.equals(strs[j])) {
+						if (broken.equals(strs[j]) && !(Character.isLetter(broken.charAt(broken.length() - 1))
+								&& Character.isLetter(ss2.charAt(i + broken.length())))) {
 							edit.setSpan(
 									new ForegroundColorSpan(
 											color), i,
@@ -3815,7 +3817,7 @@ try{
 					for (int j = 0; j < fns.length; j++) {
 						String broken = ss2.substring(i,
 								i + fns[j].length());
-						if (broken.equals(fns[j])) {
+						if (broken.equals(fns[j]) && !Character.isLetter(ss2.charAt(i + broken.length()))) {
 							edit.setSpan(
 									new ForegroundColorSpan(
 											color2), i,
