@@ -41,7 +41,7 @@ public class FileListActivity extends Activity {
             	HashMap<String, Object> map = new HashMap<String, Object>();
             	// Keys must stay in step with the adapter arrays: "icon" binds to R.id.file and
             	// "name" to R.id.btn1.
-            	map.put("icon", new Integer(R.drawable.open));
+            	map.put("icon", R.drawable.open);
         	    map.put("name", fl[i]); 
         	    list.add(map);
         	    

@@ -3510,7 +3510,7 @@ try{
 			public void onClick(DialogInterface arg0, int arg1) {
 				EditText et = ((EditText) findViewById(R.id.tz));
 				// Dialog item n gives size 8 + 4n here, so item 1 is 12.
-				et.setTextSize((int) (8 + 4 * arg1));
+				et.setTextSize(8 + 4 * arg1);
 			}
 		}
 	}
@@ -3526,7 +3526,7 @@ try{
 			@Override
 			public void onClick(DialogInterface arg0, int arg1) {
 				EditText et = ((EditText) findViewById(R.id.tz));
-				et.setTextSize((int) (8 + 4 * arg1));
+				et.setTextSize(8 + 4 * arg1);
 			}
 		}
 	}
@@ -5026,7 +5026,7 @@ try{
 			// "apple", name "Apple" and hp 4 give ModPE.setFoodItem(500,"apple",0,"Apple",4).
 			String s = isf ? ",".concat(txhp.getText() + "") : "";
 			ebl.insert(spos, "ModPE.set".concat(isf ? "Food" : "").concat("Item(")
-				.concat(txid.getText() + "").concat(",\"").concat(String.valueOf(t)).concat("\",0,\"")
+				.concat(txid.getText() + "").concat(",\"").concat(t).concat("\",0,\"")
 				.concat(jsStr(txname.getText() + "")).concat("\"").concat(s).concat(")"));
 		}//onClick
 	}//ItemInsertListener
@@ -5331,7 +5331,7 @@ try{
          */
         @Override
         public void onClick(View view) {
-            this.tx.setText(((Object) this.tx.getText()) + "+");
+            this.tx.setText(this.tx.getText() + "+");
             this.tx.setSelection(this.tx.length());
         }
 
@@ -5348,7 +5348,7 @@ try{
 
         @Override
         public void onClick(View view) {
-            this.tx.setText(((Object) this.tx.getText()) + "-");
+            this.tx.setText(this.tx.getText() + "-");
             this.tx.setSelection(this.tx.length());
         }
 
@@ -5365,7 +5365,7 @@ try{
 
         @Override
         public void onClick(View view) {
-            this.tx.setText(((Object) this.tx.getText()) + "*");
+            this.tx.setText(this.tx.getText() + "*");
             this.tx.setSelection(this.tx.length());
         }
 
@@ -5382,7 +5382,7 @@ try{
 
         @Override
         public void onClick(View view) {
-            this.tx.setText(((Object) this.tx.getText()) + "/");
+            this.tx.setText(this.tx.getText() + "/");
             this.tx.setSelection(this.tx.length());
         }
 
@@ -5399,7 +5399,7 @@ try{
 
         @Override
         public void onClick(View view) {
-            this.tx.setText(((Object) this.tx.getText()) + "%");
+            this.tx.setText(this.tx.getText() + "%");
             this.tx.setSelection(this.tx.length());
         }
 
@@ -5416,7 +5416,7 @@ try{
 
         @Override
         public void onClick(View view) {
-            this.tx.setText(((Object) this.tx.getText()) + ">");
+            this.tx.setText(this.tx.getText() + ">");
             this.tx.setSelection(this.tx.length());
         }
 
@@ -5433,7 +5433,7 @@ try{
 
         @Override
         public void onClick(View view) {
-            this.tx.setText(((Object) this.tx.getText()) + "<");
+            this.tx.setText(this.tx.getText() + "<");
             this.tx.setSelection(this.tx.length());
         }
 
@@ -5450,7 +5450,7 @@ try{
 
         @Override
         public void onClick(View view) {
-            this.tx.setText(((Object) this.tx.getText()) + ">=");
+            this.tx.setText(this.tx.getText() + ">=");
             this.tx.setSelection(this.tx.length());
         }
 
@@ -5467,7 +5467,7 @@ try{
 
         @Override
         public void onClick(View view) {
-            this.tx.setText(((Object) this.tx.getText()) + "<=");
+            this.tx.setText(this.tx.getText() + "<=");
             this.tx.setSelection(this.tx.length());
         }
 
@@ -5484,7 +5484,7 @@ try{
 
         @Override
         public void onClick(View view) {
-            this.tx.setText(((Object) this.tx.getText()) + "!=");
+            this.tx.setText(this.tx.getText() + "!=");
             this.tx.setSelection(this.tx.length());
         }
 
@@ -5501,7 +5501,7 @@ try{
 
         @Override
         public void onClick(View view) {
-            this.tx.setText(((Object) this.tx.getText()) + "&&");
+            this.tx.setText(this.tx.getText() + "&&");
             this.tx.setSelection(this.tx.length());
         }
 
@@ -5518,7 +5518,7 @@ try{
 
         @Override
         public void onClick(View view) {
-            this.tx.setText(((Object) this.tx.getText()) + "||");
+            this.tx.setText(this.tx.getText() + "||");
             this.tx.setSelection(this.tx.length());
         }
 
@@ -5535,7 +5535,7 @@ try{
 
         @Override
         public void onClick(View view) {
-            this.tx.setText(((Object) this.tx.getText()) + "!");
+            this.tx.setText(this.tx.getText() + "!");
             this.tx.setSelection(this.tx.length());
         }
 
@@ -5557,7 +5557,7 @@ try{
             EditText edittext = (EditText) this.activity.findViewById(R.id.edt1);
             int start = edittext.getSelectionEnd();
             Editable editable = edittext.getText();
-            String mya = ((Object) this.tx.getText()) + "";
+            String mya = this.tx.getText() + "";
             if (mya.equals("")) {
                 mya = "1";
             }
@@ -5582,7 +5582,7 @@ try{
             EditText edittext = (EditText) this.activity.findViewById(R.id.edt1);
             int start = edittext.getSelectionEnd();
             Editable editable = edittext.getText();
-            String mya = ((Object) this.tx.getText()) + "";
+            String mya = this.tx.getText() + "";
             if (mya.equals("")) {
                 mya = "1";
             }
@@ -5608,8 +5608,8 @@ try{
             EditText edittext = (EditText) this.activity.findViewById(R.id.edt1);
             int start = edittext.getSelectionEnd();
             Editable editable = edittext.getText();
-            String mya = ((Object) this.tx1.getText()) + "";
-            String myb = ((Object) this.tx2.getText()) + "";
+            String mya = this.tx1.getText() + "";
+            String myb = this.tx2.getText() + "";
             editable.insert(start, new StringBuffer().append("for(var ").append(mya).append("=0;").append(mya).append("<").append(myb).append(";").append(mya).append("++){\n/*循环内容*/\n}").toString());
         }
 
@@ -5648,7 +5648,7 @@ try{
                 Editable editable = edittext.getText();
                 int length = edittext.length();
                 int fl = fn.length();
-                String alltext = ((Object) editable) + "";
+                String alltext = editable + "";
                 int j;
                 Boolean isnow = new Boolean(true);
                 // look for an existing definition of this hook function
@@ -5729,28 +5729,28 @@ try{
             // With isobjf the call is prefixed by the receiver, e.g. "p" and "go" give
             // "p.go(...)". Empty receiver text still yields a leading ".".
             if (this.isobjf) {
-                obj = ((Object) this.txo.getText()) + ".";
+                obj = this.txo.getText() + ".";
             }
             if (this.ps > 0) {
-                prand = prand + ((Object) this.tx1.getText()) + "";
+                prand = prand + this.tx1.getText() + "";
             }
             if (this.ps > 1) {
-                prand = prand + ("," + ((Object) this.tx2.getText()));
+                prand = prand + ("," + this.tx2.getText());
             }
             if (this.ps > 2) {
-                prand = prand + ("," + ((Object) this.tx3.getText()));
+                prand = prand + ("," + this.tx3.getText());
             }
             if (this.ps > 3) {
-                prand = prand + ("," + ((Object) this.tx4.getText()));
+                prand = prand + ("," + this.tx4.getText());
             }
             if (this.ps > 4) {
-                prand = prand + ("," + ((Object) this.tx5.getText()));
+                prand = prand + ("," + this.tx5.getText());
             }
             if (this.ps > 5) {
-                prand = prand + ("," + ((Object) this.tx6.getText()));
+                prand = prand + ("," + this.tx6.getText());
             }
             if (this.ps > 6) {
-                prand = prand + ("," + ((Object) this.tx7.getText()));
+                prand = prand + ("," + this.tx7.getText());
             }
             try {
                 // With sg the whole content of et is replaced. Otherwise the call is inserted at
@@ -5970,14 +5970,14 @@ try{
 			}
 			// Width, height and x/y offsets are inserted as raw text inside dip2px(...) calls, so
 			// they must be numeric expressions. The background is black at alpha 127 of 255.
-			str+="\nvar mlayout=makeMenu(ctx,layout)\nmenu.setContentView(mlayout)\nmenu.setWidth(dip2px(ctx,"+(String)this.tx2.getText().toString()+"))\nmenu.setHeight(dip2px(ctx,"+(String)this.tx3.getText().toString()+"))\nmenu.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(android.graphics.Color.argb(127,0,0,0)))\nmenu.showAtLocation(ctx.getWindow().getDecorView(),"+activity.guifx[position]+",dip2px(ctx,"+(String)this.tx4.getText().toString()+"),dip2px(ctx,"+(String)this.tx5.getText().toString()+"))\n}catch(err){\nprint(err)\n}\n}\n";
+			str+="\nvar mlayout=makeMenu(ctx,layout)\nmenu.setContentView(mlayout)\nmenu.setWidth(dip2px(ctx,"+this.tx2.getText().toString()+"))\nmenu.setHeight(dip2px(ctx,"+this.tx3.getText().toString()+"))\nmenu.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(android.graphics.Color.argb(127,0,0,0)))\nmenu.showAtLocation(ctx.getWindow().getDecorView(),"+activity.guifx[position]+",dip2px(ctx,"+this.tx4.getText().toString()+"),dip2px(ctx,"+this.tx5.getText().toString()+"))\n}catch(err){\nprint(err)\n}\n}\n";
 			et.insert(edt1.length(),str);
 			edt1.setSelection(i);
 			// The generated text calls dip2px and makeMenu by name, and both add* calls come after
 			// the insert.
 			activity.adddip2px();
 			activity.addmakemenu();
-			activity.tipstr("已生成用于打开菜单的自定义函数: "+(String)this.tx.getText().toString()+"()\n", 8);
+			activity.tipstr("已生成用于打开菜单的自定义函数: "+this.tx.getText().toString()+"()\n", 8);
 		}
 	}
 
