@@ -2025,7 +2025,7 @@ public class MainActivity extends Activity
         int length = et.length();
         String s_str;
         String mstr = et.getText() + "";
-        Boolean flag = true;
+        boolean flag = true;
         // Each start offset is compared against the marker text. If the editor is shorter than the
         // marker, the loop never runs and the definition is appended. For example, "function
         // makeMenu" is 17 chars, so a 20-char text checks offsets 0 to 3.
@@ -2056,7 +2056,7 @@ public class MainActivity extends Activity
         String s_str;
 
         String mstr = et.getText() + "";
-        Boolean flag = true;
+        boolean flag = true;
         // This is the same marker scan as addmakemenu. "function toast" is 14 chars, so a 20-char
         // text checks offsets 0 to 6.
         for (int i = 0; i <= length - "function toast".length(); i++) {
@@ -3359,7 +3359,7 @@ String[] fnl2=fnl.split(";");
 // name.
 try{
     // 用光标前的文字依次在各函数表中查找补全提示，找到第一个即停止
-    Boolean b = true;
+    boolean b = true;
     if (b == true) {
         for (int z1 = 0; z1 < lfnl.length; z1++) {
             // The start - z2 >= 0 check stops the substring from reaching before the start of the
@@ -3854,7 +3854,7 @@ try{
 			int remstart = -1;
 
 			// true inside a block comment, false inside a line comment
-			Boolean rem = new Boolean(false);
+			boolean rem = false;
 			char ch = ' ';
 
 			for (int i = start; i < end - 1; i++) {
@@ -3874,10 +3874,10 @@ try{
 				case '/':
 					ch = ss2.charAt(i + 1);
 					if (ch == '/') {
-						rem = new Boolean(false);
+						rem = false;
 						remstart = i;
 					} else if (ch == '*') {
-						rem = new Boolean(true);
+						rem = true;
 						remstart = i;
 					}
 					break;
@@ -3972,8 +3972,8 @@ try{
 		try {
 			// Subtracting 9 keeps substring(i, i + 9) within code1.
 			int codel = code1.length() - 9;
-			Boolean a;
-			a = new Boolean(true);
+			boolean a;
+			a = true;
 			String codefuncs = "开头#结尾";
 			for (int i = 0; i < codel; i++) {
 				String check = code1.substring(i, i + 9);
@@ -3981,11 +3981,11 @@ try{
 					// Only up to 15 chars after "function" are searched for '('. k < codel + 9
 					// keeps charAt below code1.length().
 					for (int k = i + 9; k < i + 24 && k < codel + 9; k++) {
-						a = new Boolean(true);
+						a = true;
 						if (code1.charAt(k) == '(') {
 							codefuncs = codefuncs + "#"
 									+ code1.substring(i + 1, k) + "(...)";
-							a = new Boolean(false);
+							a = false;
 							break;
 						}
 					}
@@ -5650,12 +5650,12 @@ try{
                 int fl = fn.length();
                 String alltext = editable + "";
                 int j;
-                Boolean isnow = new Boolean(true);
+                boolean isnow = true;
                 // look for an existing definition of this hook function
                 for (j = 0; j <= length - fl; j++) {
                     String s = alltext.substring(j, j + fl);
                     if (s.equals(fn)) {
-                        isnow = new Boolean(false);
+                        isnow = false;
                         break;
                     }
                 }
