@@ -4147,7 +4147,7 @@ try{
         public void onClick(DialogInterface dialog, int which) {
             // The full path is joined with a slash, for example "/mnt/sdcard" and "a.js" give
             // "/mnt/sdcard/a.js". The name is not checked for being empty.
-            activity.save(new StringBuffer().append(path).append("/").toString() + nameEdit.getText());
+            activity.save(path + "/" + nameEdit.getText());
         }
     }
 
@@ -4169,7 +4169,7 @@ try{
                     alert.show();
                 } catch (Exception e) {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity1, new StringBuffer().append("err").append(e).toString(), 0).show();
+                    Toast.makeText(activity1, "err" + e, 0).show();
                 }
 
 
@@ -4328,8 +4328,8 @@ try{
              */
             public void afterTextChanged(Editable s) {
 
-                String st = new StringBuffer().append(s).append("").toString();
-                String tt = new StringBuffer().append(pkgName.getText()).append("").toString();
+                String st = s + "";
+                String tt = pkgName.getText() + "";
 
                 if (!st.equals("")) {
                     int ix = tt.indexOf(st);
@@ -4403,7 +4403,7 @@ try{
 
             TextView btn = (TextView) view;
             CharSequence tt = btn.getText();
-            String txx = new StringBuffer().append(tt).append("").toString();
+            String txx = tt + "";
 
             // Buttons labelled "---" are separators and insert nothing.
             if (!"---".equals(txx)) {
@@ -4526,8 +4526,8 @@ try{
              */
             public void afterTextChanged(Editable s) {
 
-                String st = new StringBuffer().append(s).append("").toString();
-                String tt = new StringBuffer().append(et_.getText()).append("").toString();
+                String st = s + "";
+                String tt = et_.getText() + "";
 
                 if (!st.equals("")) {
                     int ix = tt.indexOf(st);
@@ -5561,7 +5561,7 @@ try{
             if (mya.equals("")) {
                 mya = "1";
             }
-            editable.insert(start, new StringBuffer().append(this.s).append("(").append(mya).append("){\n\n}").toString());
+            editable.insert(start, this.s + "(" + mya + "){\n\n}");
         }
 
     }
@@ -5586,7 +5586,7 @@ try{
             if (mya.equals("")) {
                 mya = "1";
             }
-            editable.insert(start, new StringBuffer().append(this.s).append("(").append(mya).append("){\n\n}").toString());
+            editable.insert(start, this.s + "(" + mya + "){\n\n}");
             this.activity.addif("else if");
         }
 
@@ -5610,7 +5610,7 @@ try{
             Editable editable = edittext.getText();
             String mya = this.tx1.getText() + "";
             String myb = this.tx2.getText() + "";
-            editable.insert(start, new StringBuffer().append("for(var ").append(mya).append("=0;").append(mya).append("<").append(myb).append(";").append(mya).append("++){\n/*循环内容*/\n}").toString());
+            editable.insert(start, "for(var " + mya + "=0;" + mya + "<" + myb + ";" + mya + "++){\n/*循环内容*/\n}");
         }
 
     }
@@ -5643,7 +5643,7 @@ try{
             // search text is "function useItem", so an existing definition counts as a match
             // whatever its parameter list.
             try {
-                String fn = new StringBuffer().append("function ").append(hf[i].split("\\(")[0]).toString();
+                String fn = "function " + hf[i].split("\\(")[0];
                 EditText edittext = (EditText) this.activity.findViewById(R.id.edt1);
                 Editable editable = edittext.getText();
                 int length = edittext.length();
@@ -5662,7 +5662,7 @@ try{
                 if (isnow) {
                     // A new definition always goes at the end of the text, never at the caret. It
                     // starts with its own "\n" so it never joins the last existing line.
-                    editable.insert(length, new StringBuffer().append("\nfunction ").append(hf[i]).append("{\n\n}").toString());
+                    editable.insert(length, "\nfunction " + hf[i] + "{\n\n}");
                     // "\nfunction " is 10 characters, so 11 plus the signature length puts the
                     // caret right after "{". With 20 characters of text and "f(a)", the caret
                     // lands at 20 + 4 + 11 = 35.
@@ -5756,11 +5756,11 @@ try{
                 // With sg the whole content of et is replaced. Otherwise the call is inserted at
                 // the caret, and psn1[0] is used as the callee name.
                 if (this.sg)
-                    this.et.setText(new StringBuffer().append(obj).append(this.psn1[0]).append("(").append(prand).append(")").toString());
+                    this.et.setText(obj + this.psn1[0] + "(" + prand + ")");
                 else
-                    editable.insert(start, new StringBuffer().append(obj).append(this.psn1[0]).append("(").append(prand).append(")").toString());
+                    editable.insert(start, obj + this.psn1[0] + "(" + prand + ")");
             } catch (Exception e) {
-                this.et.setText(new StringBuffer().append(obj).append(this.psn1[0]).append("(").append(prand).append(")").toString());
+                this.et.setText(obj + this.psn1[0] + "(" + prand + ")");
             }
         }
 
@@ -5781,11 +5781,11 @@ try{
             EditText edittext = (EditText) this.activity.findViewById(R.id.edt1);
             int start = edittext.getSelectionEnd();
             Editable editable = edittext.getText();
-            editable.insert(start, new StringBuffer().append("try{\n")
-                    .append("var fis=new java.io.FileInputStream(").append(this.tx.getText()).append(")\n")
-                    .append("var dis=new java.io.DataInputStream(fis)\n")
-                    .append(this.tx2.getText()).append("=dis.readUTF()\n")
-                    .append("}catch(err){print(err)}").toString());
+            editable.insert(start, "try{\n"
+                    + "var fis=new java.io.FileInputStream(" + this.tx.getText() + ")\n"
+                    + "var dis=new java.io.DataInputStream(fis)\n"
+                    + this.tx2.getText() + "=dis.readUTF()\n"
+                    + "}catch(err){print(err)}");
         }
 
     }
