@@ -47,9 +47,8 @@ public class FileListActivity extends Activity {
         	    
             }
             
-            // 2130903041 is the list item layout resource
             SimpleAdapter adapter = new SimpleAdapter( this, list, 
-            		2130903041, 
+            		R.layout.row, 
             		new String[] { "icon", "name" }, 
             		new int[] {R.id.file, R.id.btn1} ); 
             lv.setAdapter(adapter);

@@ -1281,9 +1281,8 @@ public class MainActivity extends Activity
         LinearLayout formLayout = new LinearLayout(MainActivity.this);
         LinearLayout xylayout = new LinearLayout(MainActivity.this);
         LinearLayout whlayout = new LinearLayout(MainActivity.this);
-        // 1 is LinearLayout.VERTICAL. The text field, position row, size row and corners stack top
-        // to bottom.
-        formLayout.setOrientation(1);
+        // The text field, position row, size row and corners stack top to bottom.
+        formLayout.setOrientation(LinearLayout.VERTICAL);
         formLayout.addView(btnTextEdit);
         xylayout.addView(xt);
         xylayout.addView(btnXEdit);
@@ -2952,7 +2951,7 @@ public class MainActivity extends Activity
 
 			// Directory entries are marked the same way as in gotoPath, so the two browsers look
 			// alike.
-			filenames[i] = f.isDirectory() ?Html.fromHtml("<img src='0x7f020001'>" + filenames0[i]): filenames0[i];
+			filenames[i] = f.isDirectory() ?Html.fromHtml("<img src='" + R.drawable.open + "'>" + filenames0[i]): filenames0[i];
 
 		}} catch (Exception e) {
 			print("1." + e );}
@@ -3108,8 +3107,8 @@ public void help2()
 {
 AlertDialog.Builder ad2=new AlertDialog.Builder(this);
 EditText txt2=new EditText(this);
-txt2.setBackgroundColor(0xff000000);
-txt2.setTextColor(0xffffffff);
+txt2.setBackgroundColor(Color.BLACK);
+txt2.setTextColor(Color.WHITE);
 // Not focusable, so the reference list can be read but not edited.
 txt2.setFocusable(false);
 String ss="空气  id:0_0"+"\n"
@@ -4168,8 +4167,7 @@ try{
                     alert.create();
                     alert.show();
                 } catch (Exception e) {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity1, "err" + e, 0).show();
+                    Toast.makeText(activity1, "err" + e, Toast.LENGTH_SHORT).show();
                 }
 
 
@@ -4426,8 +4424,7 @@ try{
             PopupWindow popupWindow = new PopupWindow(activity1);
             LinearLayout layout = new LinearLayout(activity1);
 
-            // Orientation 1 stacks the menu items vertically.
-            layout.setOrientation(1);
+            layout.setOrientation(LinearLayout.VERTICAL);
 
             Button newJS = new Button(activity1);
             newJS.setBackgroundColor(Color.rgb(0, 0, 0));
@@ -4483,9 +4480,8 @@ try{
             // The width is a fixed 120 pixels, not scaled for screen density.
             popupWindow.setWidth(120);
             popupWindow.setHeight(h);
-            // Gravity 51 is TOP|LEFT, so the popup opens at the left edge, offset down by the
-            // height of the mlo bar.
-            popupWindow.showAtLocation(activity1.getWindow().getDecorView(), 51, 0, h_);
+            // The popup opens at the left edge, offset down by the height of the mlo bar.
+            popupWindow.showAtLocation(activity1.getWindow().getDecorView(), Gravity.TOP | Gravity.LEFT, 0, h_);
         }
     }
 
