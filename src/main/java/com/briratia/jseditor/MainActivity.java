@@ -2327,10 +2327,9 @@ public class MainActivity extends Activity
         TextView v4 = new TextView(MainActivity.this);
         TextView v5 = new TextView(MainActivity.this);
 
-        TextView v7 = new TextView(MainActivity.this);
         // This one empty view sits last in the menu dialog. The button, input, text and check box
         // sub-dialogs all receive it.
-        final TextView viewGroup = v7;
+        TextView v7 = new TextView(MainActivity.this);
 
         v1.setText("橫位移:");
         v2.setText("纵位移:");
@@ -2364,10 +2363,10 @@ public class MainActivity extends Activity
         btn2.setText("输入");
         btn3.setText("文本");
         btn4.setText("勾选框");
-        btn1.setOnClickListener(new AddMenuButtonListener(viewGroup));
-        btn2.setOnClickListener(new AddMenuEditTextListener(viewGroup));
-        btn3.setOnClickListener(new AddMenuTextViewListener(viewGroup));
-        btn4.setOnClickListener(new AddMenuCheckBoxListener(viewGroup));
+        btn1.setOnClickListener(new AddMenuButtonListener(v7));
+        btn2.setOnClickListener(new AddMenuEditTextListener(v7));
+        btn3.setOnClickListener(new AddMenuTextViewListener(v7));
+        btn4.setOnClickListener(new AddMenuCheckBoxListener(v7));
 
         LinearLayout layout1 = new LinearLayout(MainActivity.this);
         LinearLayout layout2 = new LinearLayout(MainActivity.this);
@@ -3556,10 +3555,9 @@ try{
 				l0.addView(ubuf);
 			}
 
-			final String fPath = s;
 			AlertDialog.Builder al0 = new AlertDialog.Builder(MainActivity.this);
 			al0.setView(l0)
-					.setPositiveButton("确定", new ItemInsertListener(isfood,ubuf,shiwuid,fPath,shiwuname))
+					.setPositiveButton("确定", new ItemInsertListener(isfood,ubuf,shiwuid,s,shiwuname))
 					.setNegativeButton("取消", null).show();
 		} catch (Exception e) {
 			print(e);
@@ -3662,8 +3660,7 @@ try{
 		try {
 			EditText et1 = (EditText) findViewById(R.id.edt1);
 			String code = et1.getText() + "";
-			String path=new String(file);
-			FileOutputStream fos = new FileOutputStream(path);
+			FileOutputStream fos = new FileOutputStream(file);
 			fos.write(code.getBytes());
 			fos.close();
 			if(!file.equals(""))print("已保存");
@@ -3765,7 +3762,6 @@ try{
 	public void spantext(final EditText et) {
 		Editable edit = et.getText();
 		String ss = edit + "";
-		String ss2 = ss + "";
 		// only a window of 640 chars around the cursor is highlighted
 		int start = et.getSelectionEnd() - 640;
 		int end = et.getSelectionEnd() + 640;
@@ -3781,7 +3777,7 @@ try{
 			// The whole text is reset to black first, so the keyword, string and comment spans
 			// below are laid over it.
 			edit.setSpan(new ForegroundColorSpan(Color.rgb(0, 0, 0)), 0,
-					ss2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+					ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 			int color = Color.rgb(0, 0, 255);
 			int color2 = Color.rgb(0, 127, 255);
@@ -3801,10 +3797,10 @@ try{
 
 				{
 					for (int j = 0; j < strs.length; j++) {
-						String broken = ss2.substring(i,
+						String broken = ss.substring(i,
 								i + strs[j].length());
 						if (broken.equals(strs[j]) && !(Character.isLetter(broken.charAt(broken.length() - 1))
-								&& Character.isLetter(ss2.charAt(i + broken.length())))) {
+								&& Character.isLetter(ss.charAt(i + broken.length())))) {
 							edit.setSpan(
 									new ForegroundColorSpan(
 											color), i,
@@ -3814,9 +3810,9 @@ try{
 					}
 
 					for (int j = 0; j < fns.length; j++) {
-						String broken = ss2.substring(i,
+						String broken = ss.substring(i,
 								i + fns[j].length());
-						if (broken.equals(fns[j]) && !Character.isLetter(ss2.charAt(i + broken.length()))) {
+						if (broken.equals(fns[j]) && !Character.isLetter(ss.charAt(i + broken.length()))) {
 							edit.setSpan(
 									new ForegroundColorSpan(
 											color2), i,
@@ -3828,14 +3824,14 @@ try{
 				// c is updated after the checks, so it always holds the char before i. At i ==
 				// start it is still ' ', so the first position of the window always counts as a
 				// word start.
-				c = ss2.charAt(i);
+				c = ss.charAt(i);
 			}
 
 			for (int i = start; i < end - 15; i++) {
-				if (ss2.charAt(i) == '.') {
+				if (ss.charAt(i) == '.') {
 					for (int j = 0; j < apfns.length; j++) {
 						int l = apfns[j].length();
-						String br = ss2.substring(i + 1, i + 1 + l);
+						String br = ss.substring(i + 1, i + 1 + l);
 						if (br.equals(apfns[j])) {
 							// The span starts at the dot, so the dot itself takes the function
 							// colour too.
@@ -3857,7 +3853,7 @@ try{
 			char ch = ' ';
 
 			for (int i = start; i < end - 1; i++) {
-				ch = ss2.charAt(i);
+				ch = ss.charAt(i);
 
 				switch (ch) {
 				case '"':
@@ -3871,7 +3867,7 @@ try{
 					}
 					break;
 				case '/':
-					ch = ss2.charAt(i + 1);
+					ch = ss.charAt(i + 1);
 					if (ch == '/') {
 						rem = false;
 						remstart = i;
@@ -3881,7 +3877,7 @@ try{
 					}
 					break;
 				case '*':
-					ch = ss2.charAt(i + 1);
+					ch = ss.charAt(i + 1);
 					if (ch == '/') {
 						if (remstart >= 0) {
 							int a = remstart;
@@ -5281,9 +5277,6 @@ try{
          */
         @Override
         public void onClick(DialogInterface dialogInterface, int i) {
-            EditText edittext = (EditText) this.activity.findViewById(R.id.edt1);
-            Editable editable = edittext.getText();
-            int start = edittext.getSelectionEnd();
             if (i == 0) {
                 this.activity.addsetfn();
             } else if (i == 1) {
@@ -5616,10 +5609,6 @@ try{
 
         @Override
         public void onClick(DialogInterface dialogInterface, int i) {
-            EditText edittext = (EditText) this.activity.findViewById(R.id.edt1);
-            Editable editable = edittext.getText();
-            int start = edittext.getSelectionEnd();
-
         }
 
     }
@@ -6182,7 +6171,6 @@ try{
 		public void onClick(DialogInterface arg0, int pos) {
 			EditText et = (EditText) findViewById(R.id.edt1);
 			Editable etb = et.getText();
-			et.getSelectionEnd();
 			// Item 0 moves the caret to the start and item 1 to the end of the text.
 			if (pos == 0) {
 				et.setSelection(0);
