@@ -4627,16 +4627,6 @@ try{
 	 */
 	String fpath = "";
 
-	/**
-	 * Wraps chspan so it can be passed where a Runnable is required.
-	 */
-	class chspanRunnable2 implements Runnable {
-		@Override
-		public void run() {
-			chspan();
-		}
-	}// chspanRunnable2
-
 	
 	/**
 	 * Builds and shows the file menu popup. Every entry dismisses the popup after acting.
@@ -4839,28 +4829,6 @@ try{
 	}//FileClickListener
 
 	
-	class jssClickListener implements View.OnClickListener {
-		@Override
-		public void onClick(View v) {
-			jss();
-		}
-
-		//设置新字体大小
-		class jssSizeListener implements DialogInterface.OnClickListener {
-
-			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
-
-				EditText tv93 = (EditText) findViewById(R.id.tab);
-				// Size grows in steps of 4 from the chosen index: item 0 gives 10, item 2 gives
-				// 18.
-				tv93.setTextSize(10 + arg1 * 4);
-
-			}
-		}
-
-	}//jssClickListener
-
 	class FunctionDeclListener implements DialogInterface.OnClickListener {
 
 		FunctionDeclListener(EditText tx1, EditText tx2) {
