@@ -1332,15 +1332,15 @@ public class MainActivity extends Activity
 
 	public void adddia() {
 		try {
-			EditText cont = new EditText(this);
-			EditText posi = new EditText(this);
+			EditText title = new EditText(this);
+			EditText message = new EditText(this);
 			EditText nega = new EditText(this);
 			EditText neut = new EditText(this);
 			EditText itemi = new EditText(this);
 
 			EditText total = new EditText(this);
 
-			EditText check = new EditText(this);
+			EditText positive = new EditText(this);
 
 			CheckBox ck4 = new CheckBox(this);
 			CheckBox ck4_conte = new CheckBox(this);
@@ -1363,14 +1363,14 @@ public class MainActivity extends Activity
 			TextView list_capt = new TextView(this);
 			list_capt.setText("列表(用逗号隔开各项):");
 
-			cont.setHint("标题");
-			posi.setHint("内容");
+			title.setHint("标题");
+			message.setHint("内容");
 
 			// setWidth takes pixels, so these fields do not scale with screen density.
-			cont.setWidth(150);
-			posi.setWidth(150);
+			title.setWidth(150);
+			message.setWidth(150);
 
-			check.setWidth(150);
+			positive.setWidth(150);
 			nega.setWidth(150);
 			neut.setWidth(150);
 
@@ -1387,11 +1387,11 @@ public class MainActivity extends Activity
 
 			ly.setOrientation(LinearLayout.VERTICAL);
 
-			ls1.addView(cont);
+			ls1.addView(title);
 			ls1.addView(ck4);
 			ly.addView(ls1);
 
-			ls2.addView(posi);
+			ls2.addView(message);
 			ls2.addView(ck4_conte);
 			ly.addView(ls2);
 			
@@ -1403,7 +1403,7 @@ public class MainActivity extends Activity
 
 			ls3.addView(caption);
 			ls3.addView(ck5);
-			ls3.addView(check);
+			ls3.addView(positive);
 			ly.addView(ls3);
 
 			ls4.addView(nocaption);
@@ -1424,7 +1424,7 @@ public class MainActivity extends Activity
 			// The constructor takes each checkbox followed by its field, and the pairs must stay
 			// in this order: title, content, positive, negative, neutral, list.
 			AlertDialogCodeListener lis=
-				new AlertDialogCodeListener(ck4, cont, ck4_conte, posi, ck5, check, ck2, nega, ck1, neut, ck3, total);
+				new AlertDialogCodeListener(ck4, title, ck4_conte, message, ck5, positive, ck2, nega, ck1, neut, ck3, total);
 			
 			dlg.setPositiveButton("确定",lis);
 			
@@ -1471,10 +1471,10 @@ public class MainActivity extends Activity
 
 		EditText def1 = new EditText(this);
 		EditText hint = new EditText(this);
-		EditText defarg1 = new EditText(this);
-		EditText hintarg = new EditText(this);
-		EditText defarg2 = new EditText(this);
-		EditText hintarg2 = new EditText(this);
+		EditText xEdit = new EditText(this);
+		EditText yEdit = new EditText(this);
+		EditText widthEdit = new EditText(this);
+		EditText heightEdit = new EditText(this);
 
 		TextView x = new TextView(this);
 		x.setText("橫位移:");
@@ -1485,10 +1485,10 @@ public class MainActivity extends Activity
 		TextView h = new TextView(this);
 		h.setText("高:");
 
-		defarg1.setWidth(80);
-		hintarg.setWidth(80);
-		defarg2.setWidth(80);
-		hintarg2.setWidth(80);
+		xEdit.setWidth(80);
+		yEdit.setWidth(80);
+		widthEdit.setWidth(80);
+		heightEdit.setWidth(80);
 
 		def1.setHint("默认内容");
 		hint.setHint("提示内容");
@@ -1522,25 +1522,25 @@ public class MainActivity extends Activity
 		mainlt.addView(hint);
 
 		uplt.addView(x);
-		uplt.addView(defarg1);
+		uplt.addView(xEdit);
 		uplt.addView(y);
-		uplt.addView(hintarg);
+		uplt.addView(yEdit);
 		mainlt.addView(uplt);
 
 		downlt.addView(w);
-		downlt.addView(defarg2);
+		downlt.addView(widthEdit);
 		downlt.addView(h);
-		downlt.addView(hintarg2);
+		downlt.addView(heightEdit);
 		mainlt.addView(downlt);
 
 		mainlt.addView(pick);
 
 		alt.setView(mainlt);
 		alt.setTitle("添加输入框");
-		// The width and height fields (defarg2, hintarg2) are passed before the horizontal and
-		// vertical offset fields (defarg1, hintarg), the reverse of their layout order; the
+		// The width and height fields (widthEdit, heightEdit) are passed before the horizontal and
+		// vertical offset fields (xEdit, yEdit), the reverse of their layout order; the
 		// argument order must match the listener.
-		alt.setPositiveButton("确定", new EditTextInsertListener(pick, lup, ldown, rup, rdown, def1, hint, defarg2, hintarg2, defarg1, hintarg));
+		alt.setPositiveButton("确定", new EditTextInsertListener(pick, lup, ldown, rup, rdown, def1, hint, widthEdit, heightEdit, xEdit, yEdit));
 		alt.setNegativeButton("取消", null);
 		alt.show();
 	}
@@ -1690,9 +1690,9 @@ public class MainActivity extends Activity
 				arglt.addView(capt8);
 				arglt.addView(arg7);
 			}
-			ScrollView arg7_edt8 = new ScrollView(this);
-			arg7_edt8.addView(arglt);
-			dlg.setView(arg7_edt8);
+			ScrollView scroll = new ScrollView(this);
+			scroll.addView(arglt);
+			dlg.setView(scroll);
 			dlg.setTitle(name);
 			dlg.setPositiveButton("确定", new InsertCallWithParamsListener(edt,params,arg8,arglen, arg1, arg2, arg3, arg4, arg5, arg6, arg7,pause,start));
 			dlg.setNegativeButton("取消", null);
@@ -1851,10 +1851,10 @@ public class MainActivity extends Activity
     /***
      * 添加函数定义类型菜单
      */
-    class AddFnDetPopSelectListener implements DialogInterface.OnClickListener {
+    class AddFnSetPopSelectListener implements DialogInterface.OnClickListener {
         private final MainActivity activity;
 
-        AddFnDetPopSelectListener() {
+        AddFnSetPopSelectListener() {
             this.activity = MainActivity.this;
         }
 
@@ -2473,7 +2473,7 @@ public class MainActivity extends Activity
      */
     public void addsetfn() {
         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
-        builder.setItems(setfnn, new AddFnDetPopSelectListener());
+        builder.setItems(setfnn, new AddFnSetPopSelectListener());
         builder.setNegativeButton("取消", null);
         builder.show();
     }
@@ -4017,7 +4017,7 @@ try{
         }
 
         class HelpFolderListener implements DialogInterface.OnClickListener {
-            private final HelpClickListener activity2 = HelpClickListener.this;
+            private final HelpClickListener outer = HelpClickListener.this;
 
             public void onClick(DialogInterface dialog, int which) {
                     try {
@@ -4030,14 +4030,14 @@ try{
 
                         if(f.isDirectory())
                         {
-                            activity2.activity1.print("isfolder");
-                            activity2.activity1.gotoPath("/mnt/sdcard/"+arr[which]);
+                            outer.activity1.print("isfolder");
+                            outer.activity1.gotoPath("/mnt/sdcard/"+arr[which]);
                         }
 
 
                     }catch (Exception e){
 
-                        activity2.activity1.print(e);
+                        outer.activity1.print(e);
                     }
 
 
@@ -4096,7 +4096,7 @@ try{
         }
 
         class FolderOpenListener implements DialogInterface.OnClickListener {
-            private final FontSizeClickListener activity2 = FontSizeClickListener.this;
+            private final FontSizeClickListener outer = FontSizeClickListener.this;
 
             public void onClick(DialogInterface dialog, int which) {
                 try {
@@ -4106,11 +4106,11 @@ try{
                     String p = "/mnt/sdcard/" + arr[which];
                     File f = new File(p);
                     if (f.isDirectory()) {
-                        activity2.activity1.print("isfolder");
-                        activity2.activity1.gotoPath("/mnt/sdcard/" + arr[which]);
+                        outer.activity1.print("isfolder");
+                        outer.activity1.gotoPath("/mnt/sdcard/" + arr[which]);
                     }
                 } catch (Exception e) {
-                    activity2.activity1.print(e);
+                    outer.activity1.print(e);
                 }
             }
         }
@@ -4349,7 +4349,7 @@ try{
          * interchangeable between them.
          */
         class SnippetMenuListener implements DialogInterface.OnClickListener {
-            private final SdcardPathClickListener activity2 = SdcardPathClickListener.this;
+            private final SdcardPathClickListener outer = SdcardPathClickListener.this;
             private final EditText et;
 
             SnippetMenuListener(EditText et) {
@@ -4360,23 +4360,23 @@ try{
             public void onClick(DialogInterface dialogInterface, int i) {
                 Editable msg = et.getText();
                 int cursorPos = et.getSelectionEnd();
-                if (i == 0) activity2.activity1.addif("\nif");
-                else if (i == 1) activity2.activity1.addforloop();
-                else if (i == 2) activity2.activity1.addmyfunc();
-                else if (i == 3) activity2.activity1.addhookfunc();
-                else if (i == 4) activity2.activity1.addvar();
-                else if (i == 5) activity2.activity1.addloopthread();
-                else if (i == 6) activity2.activity1.addif("\nwhile");
+                if (i == 0) outer.activity1.addif("\nif");
+                else if (i == 1) outer.activity1.addforloop();
+                else if (i == 2) outer.activity1.addmyfunc();
+                else if (i == 3) outer.activity1.addhookfunc();
+                else if (i == 4) outer.activity1.addvar();
+                else if (i == 5) outer.activity1.addloopthread();
+                else if (i == 6) outer.activity1.addif("\nwhile");
                 else if (i == 7) {
                     // Here the UI snippet is item 7, not 8. This menu has no addrif entry and has
                     // getcolor at 10, so its item list must follow this order.
                     msg.insert(cursorPos,
-                            activity2.activity1.getResources().getString(R.string.js_ui) + "\n/*" + "在此添加android组件" + "*/\n}catch(err){print(err)}\n" + "}})" + ")");
+                            outer.activity1.getResources().getString(R.string.js_ui) + "\n/*" + "在此添加android组件" + "*/\n}catch(err){print(err)}\n" + "}})" + ")");
                 }
-                else if (i == 8) activity2.activity1.getms();
-                else if (i == 9) activity2.activity1.mkgui();
-                else if (i == 10) activity2.activity1.getcolor();
-                else if (i == 11) activity2.activity1.addwfile();
+                else if (i == 8) outer.activity1.getms();
+                else if (i == 9) outer.activity1.mkgui();
+                else if (i == 10) outer.activity1.getcolor();
+                else if (i == 11) outer.activity1.addwfile();
             }
 
         }
@@ -6242,9 +6242,9 @@ try{
 			int ep=et.getSelectionEnd();
 			Editable str=et.getText();
 			//radioId
-			int tip=rg.getCheckedRadioButtonId();
+			int position=rg.getCheckedRadioButtonId();
 			// 把选中的按钮换成方向下标
-			tip=(tip==rb1.getId()||tip<0)?0:tip==rb2.getId()?1:tip==rb3.getId()?2:tip==rb4.getId()?3:tip;
+			position=(position==rb1.getId()||position<0)?0:position==rb2.getId()?1:position==rb3.getId()?2:position==rb4.getId()?3:position;
 			//开始插入
 			String[] arr=getResources().getString(R.string.js_edittext).split("split");
 			str.insert(
@@ -6258,7 +6258,7 @@ try{
 					+arr[3]
 					+this.tx3.getText()+""
 					+arr[4]
-					+guifx[tip]+""
+					+guifx[position]+""
 					+arr[5]
 					+this.tx4.getText()+""
 					+arr[6]
@@ -6311,9 +6311,9 @@ try{
 			int ep=et.getSelectionEnd();
 			Editable str=et.getText();
 
-			int tip=rg.getCheckedRadioButtonId();
+			int position=rg.getCheckedRadioButtonId();
 			// 把选中的按钮换成方向下标
-			tip=(tip==rb1.getId()||tip<0)?0:tip==rb2.getId()?1:tip==rb3.getId()?2:tip==rb4.getId()?3:tip;
+			position=(position==rb1.getId()||position<0)?0:position==rb2.getId()?1:position==rb3.getId()?2:position==rb4.getId()?3:position;
 			String msgtx1=this.tx7.getText()+"";
 			String srctx=this.tx8.getText()+"";
 
@@ -6335,7 +6335,7 @@ try{
 					+arr[5]
 					+this.tx3.getText()+""
 					+arr[6]
-					+guifx[tip]+""
+					+guifx[position]+""
 					+arr[7]
 					+this.tx4.getText()+""
 					+arr[8]
