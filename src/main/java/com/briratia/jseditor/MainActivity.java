@@ -1336,7 +1336,6 @@ public class MainActivity extends Activity
 			EditText message = new EditText(this);
 			EditText nega = new EditText(this);
 			EditText neut = new EditText(this);
-			EditText itemi = new EditText(this);
 
 			EditText total = new EditText(this);
 
@@ -1348,8 +1347,6 @@ public class MainActivity extends Activity
 			CheckBox ck1 = new CheckBox(this);
 			CheckBox ck2 = new CheckBox(this);
 			final CheckBox ck3 = new CheckBox(this);
-
-			CheckBox checkb = new CheckBox(this);
 
 			TextView caption = new TextView(this);
 			caption.setText("确定按钮");
@@ -4301,7 +4298,6 @@ try{
         }
 
         class PkgMatchWatcher implements TextWatcher {
-            private final PkgClickListener outer2 = PkgClickListener.this;
             private final EditText pkgName;
 
             PkgMatchWatcher(EditText pkg) {
@@ -4482,7 +4478,6 @@ try{
     }
 
     class TabInsertListener implements View.OnClickListener {
-        private final MainActivity activity1 = MainActivity.this;
         private final EditText et;
 
         TabInsertListener(EditText et) {
@@ -4498,7 +4493,6 @@ try{
         }
 
         class SelectMatchWatcher implements TextWatcher {
-            private final TabInsertListener outer1 = TabInsertListener.this;
             private final EditText et_;
 
             SelectMatchWatcher(EditText et) {
@@ -5275,7 +5269,6 @@ try{
      * two-character operators such as "==" or "&&".
      */
     class AppendPlusListener implements View.OnClickListener {
-        private final MainActivity activity = MainActivity.this;
         private final EditText tx;
 
         AppendPlusListener(EditText tx) {
@@ -5296,7 +5289,6 @@ try{
 
 
     class AppendMinusListener implements View.OnClickListener {
-        private final MainActivity activity = MainActivity.this;
         private final EditText tx;
 
         AppendMinusListener(EditText tx) {
@@ -5313,7 +5305,6 @@ try{
 
 
     class AppendMultiplyListener implements View.OnClickListener {
-        private final MainActivity activity = MainActivity.this;
         private final EditText tx;
 
         AppendMultiplyListener(EditText tx) {
@@ -5330,7 +5321,6 @@ try{
 
 
     class AppendDivideListener implements View.OnClickListener {
-        private final MainActivity activity = MainActivity.this;
         private final EditText tx;
 
         AppendDivideListener(EditText tx) {
@@ -5347,7 +5337,6 @@ try{
 
 
     class AppendModuloListener implements View.OnClickListener {
-        private final MainActivity activity = MainActivity.this;
         private final EditText tx;
 
         AppendModuloListener(EditText tx) {
@@ -5364,7 +5353,6 @@ try{
 
 
     class AppendGreaterListener implements View.OnClickListener {
-        private final MainActivity activity = MainActivity.this;
         private final EditText tx;
 
         AppendGreaterListener(EditText tx) {
@@ -5381,7 +5369,6 @@ try{
 
 
     class AppendLessListener implements View.OnClickListener {
-        private final MainActivity activity = MainActivity.this;
         private final EditText tx;
 
         AppendLessListener(EditText tx) {
@@ -5398,7 +5385,6 @@ try{
 
 
     class AppendGreaterEqualListener implements View.OnClickListener {
-        private final MainActivity activity = MainActivity.this;
         private final EditText tx;
 
         AppendGreaterEqualListener(EditText tx) {
@@ -5415,7 +5401,6 @@ try{
 
 
     class AppendLessEqualListener implements View.OnClickListener {
-        private final MainActivity activity = MainActivity.this;
         private final EditText tx;
 
         AppendLessEqualListener(EditText tx) {
@@ -5432,7 +5417,6 @@ try{
 
 
     class AppendNotEqualListener implements View.OnClickListener {
-        private final MainActivity activity = MainActivity.this;
         private final EditText tx;
 
         AppendNotEqualListener(EditText tx) {
@@ -5449,7 +5433,6 @@ try{
 
 
     class AppendAndListener implements View.OnClickListener {
-        private final MainActivity activity = MainActivity.this;
         private final EditText tx;
 
         AppendAndListener(EditText tx) {
@@ -5466,7 +5449,6 @@ try{
 
 
     class AppendOrListener implements View.OnClickListener {
-        private final MainActivity activity = MainActivity.this;
         private final EditText tx;
 
         AppendOrListener(EditText tx) {
@@ -5483,7 +5465,6 @@ try{
 
 
     class AppendNotListener implements View.OnClickListener {
-        private final MainActivity activity = MainActivity.this;
         private final EditText tx;
 
         AppendNotListener(EditText tx) {
@@ -5573,7 +5554,6 @@ try{
     }
 
     class ColorItemListener implements DialogInterface.OnClickListener {
-        private final MainActivity activity = MainActivity.this;
 
         @Override
         public void onClick(DialogInterface dialogInterface, int i) {
@@ -5638,7 +5618,6 @@ try{
 
 
     class InsertCallWithParamsListener implements DialogInterface.OnClickListener {
-        private final MainActivity activity = MainActivity.this;
         private final boolean sg;
         private final EditText et;
         private final String[] psn1;
