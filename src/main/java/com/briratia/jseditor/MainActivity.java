@@ -4978,10 +4978,10 @@ try{
 			Editable ebl = et.getText();
 			// Only food items get a trailing ",hp" argument. For example, isf true, id 500, t
 			// "apple", name "Apple" and hp 4 give ModPE.setFoodItem(500,"apple",0,"Apple",4).
-			String s = isf ? ",".concat(txhp.getText() + "") : "";
-			ebl.insert(spos, "ModPE.set".concat(isf ? "Food" : "").concat("Item(")
-				.concat(txid.getText() + "").concat(",\"").concat(t).concat("\",0,\"")
-				.concat(jsStr(txname.getText() + "")).concat("\"").concat(s).concat(")"));
+			String s = isf ? "," + txhp.getText() : "";
+			ebl.insert(spos, "ModPE.set" + (isf ? "Food" : "") + "Item("
+				+ txid.getText() + ",\"" + t + "\",0,\""
+				+ jsStr(txname.getText() + "") + "\"" + s + ")");
 		}//onClick
 	}//ItemInsertListener
 
@@ -5018,14 +5018,14 @@ try{
 			// Builds six identical [s,0] pairs. With s = x this is
 			// [[x,0],[x,0],[x,0],[x,0],[x,0],[x,0]]. s is inserted without quotes, so the TextView
 			// text must already be valid script.
-			String p = ("[[".concat(s).concat(",0],[").concat(s)
-					.concat(",0],[").concat(s).concat(",0],[").concat(s)
-					.concat(",0],[").concat(s).concat(",0],[").concat(s)
-					.concat(",0]]"));
+			String p = "[[" + s + ",0],[" + s
+					+ ",0],[" + s + ",0],[" + s
+					+ ",0],[" + s + ",0],[" + s
+					+ ",0]]";
 			// id comes straight from its field. Only the name is escaped and wrapped in quotes.
-			ebl.insert(spos, "Block.defineBlock(".concat(txid.getText() + "")
-				.concat(",\"").concat(jsStr(txname.getText() + ""))
-				.concat("\",").concat(p).concat(")"));
+			ebl.insert(spos, "Block.defineBlock(" + txid.getText()
+				+ ",\"" + jsStr(txname.getText() + "")
+				+ "\"," + p + ")");
 		}//onClick
 	}//DefineBlockListener
 
@@ -5046,8 +5046,8 @@ try{
 			// An empty probability inserts nothing and only shows a tip. For example, 30 gives
 			// if(Math.random()*100<30), which is true about 30% of the time.
 			if (!s.equals("")) {
-				ebl.insert(spos, "\nif(Math.random()*100<".concat(s) +
-					"){\n//".concat(s) + "%几率执行\n}\n");
+				ebl.insert(spos, "\nif(Math.random()*100<" + s +
+					"){\n//" + s + "%几率执行\n}\n");
 			} else {
 				tipstr("几率为空，添加失败。", 2);
 			}
@@ -5070,7 +5070,7 @@ try{
 			int spos = et.getSelectionEnd();
 			Editable ebl = et.getText();
 			String s = tx1.getText() + "";
-			String p = "=".concat(txt.getText() + "");
+			String p = "=" + txt.getText();
 			// With an empty value the "=" is dropped, leaving a bare "var name".
 			if (p.equals("=")) p = "";
 			// If the box is unchecked, the declaration goes at position 0, the top of the text,
@@ -5078,7 +5078,7 @@ try{
 			spos = cb.isChecked() ? spos : 0;
 			// An empty variable name inserts nothing and only shows a tip.
 			if (s.length() > 0) {
-				ebl.insert(spos, "var ".concat(s).concat(p) + "\n");
+				ebl.insert(spos, "var " + s + p + "\n");
 			} else {
 				tipstr("变量名为空，添加失败。", 5);
 			}
