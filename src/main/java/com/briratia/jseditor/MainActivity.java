@@ -42,20 +42,20 @@ import java.util.Arrays;
 
 import unnamed.LogCatBroadcaster;
 
-/**
- * Holds the editor's static reference data: a table of block names and ids, and help texts for
- * script functions. The block table has one entry per line, and each line is a name followed by
- * one or more "id:<id>_<data>" tokens separated by two spaces. For example, "木板  id:5_0" gives id
- * 5 with data 0, and "石头" carries two tokens, 1_0 and 2_0. A parser therefore has to accept
- * several ids per name. The last entry has no trailing "\n", so splitting on newlines gives
- * exactly one element per entry with no empty tail. Keep it that way when appending. Entries are
- * mostly in ascending id order, but 71 comes before 68, so a lookup by id must scan rather than
- * assume sorted order. In lfnl, every "\\n" is the two characters backslash and n, not a line
- * break. Whatever displays these strings has to turn them into newlines itself. The first element
- * is one long concatenated help text, and every later element is a single signature.
- */
 public class MainActivity extends Activity
 {
+	/**
+	 * The editor's static reference data: a table of block names and ids, and help texts for
+	 * script functions. The block table has one entry per line, and each line is a name followed by
+	 * one or more "id:<id>_<data>" tokens separated by two spaces. For example, "木板  id:5_0" gives id
+	 * 5 with data 0, and "石头" carries two tokens, 1_0 and 2_0. A parser therefore has to accept
+	 * several ids per name. The last entry has no trailing "\n", so splitting on newlines gives
+	 * exactly one element per entry with no empty tail. Keep it that way when appending. Entries are
+	 * mostly in ascending id order, but 71 comes before 68, so a lookup by id must scan rather than
+	 * assume sorted order. In lfnl, every "\\n" is the two characters backslash and n, not a line
+	 * break. Whatever displays these strings has to turn them into newlines itself. The first element
+	 * is one long concatenated help text, and every later element is a single signature.
+	 */
 	// Block names with their "id:<id>_<data>" values, one per line
 	static final String blocks= "空气  id:0_0\n"
 +"石头  id:1_0  id:2_0\n"
