@@ -4652,7 +4652,7 @@ try{
 
 			//设置按钮的点击事件
 			//点击关闭pm14，清空文件名，原fpath=""
-			b30.setOnClickListener(new ClearPathListener(et4, pm14));//b30.setOnClickListener
+			b30.setOnClickListener(new ClearPathListener(et4, pm14));
 
 			linearLayout2.addView(b30);
 
@@ -4671,7 +4671,7 @@ try{
 			b33.setText("打开JS");
 			b33.setTextSize(15);
 
-			b33.setOnClickListener(new OpenSdcardListener(pm14));//b33.setOnClickListener
+			b33.setOnClickListener(new OpenSdcardListener(pm14));
 
 			linearLayout2.addView(b33);
 
@@ -4688,7 +4688,7 @@ try{
 			b34.setText("保存JS");
 			b34.setTextSize(15);
 
-			b34.setOnClickListener(new SaveOrBrowseListener(pm14));//b34.setOnClickListener
+			b34.setOnClickListener(new SaveOrBrowseListener(pm14));
 
 			linearLayout2.addView(b34);
 			Button b35 = new Button(MainActivity.this);
@@ -4704,7 +4704,7 @@ try{
 			b36.setText("新JS");
 			b36.setTextSize(15);
 
-			b36.setOnClickListener(new BrowseSdcardListener(pm14));//b36.setOnClickListener
+			b36.setOnClickListener(new BrowseSdcardListener(pm14));
 
 			linearLayout2.addView(b36);
 			//创建滚动条ScrollView 2
@@ -4730,7 +4730,7 @@ try{
 			// height.
 			pm14.showAtLocation((View) MainActivity.this.findViewById(R.id.mlo), Gravity.LEFT | Gravity.TOP, 0, y*2);
 
-		}//FC0,onClick
+		}
 
 
 		class ClearPathListener implements View.OnClickListener {
@@ -4754,9 +4754,9 @@ try{
 
 				pm14.dismiss();
 
-			}//FC1,onClick
+			}
 
-		}//FC1
+		}
 
 		class OpenSdcardListener implements View.OnClickListener {
 
@@ -4772,10 +4772,10 @@ try{
 				gotoPath2("/mnt/sdcard");
 				pm14.dismiss();
 
-			}//FC2,onClick
+			}
 
 
-		}//FC2
+		}
 
 		class SaveOrBrowseListener implements View.OnClickListener {
 
@@ -4797,10 +4797,10 @@ try{
 				}
 				pm14.dismiss();
 
-			}//FC3,onClick
+			}
 
 
-		}//FC3
+		}
 
 		class BrowseSdcardListener implements View.OnClickListener {
 
@@ -4815,10 +4815,10 @@ try{
 				gotoPath("/mnt/sdcard");
 				pm14.dismiss();
 
-			}//FC4,onClick
+			}
 
 
-		}//FC4
+		}
 
 	}//FileClickListener
 
@@ -5151,9 +5151,9 @@ try{
 			public void onClick(View v) {
 				et42.setText("");
 				MainActivity.this.fpath = "";
-			}//FC1,onClick
+			}
 
-		}//FC1
+		}
 
 		/**
 		 * Same action as the popup's "打开JS" entry, without a popup to dismiss.
@@ -5163,9 +5163,9 @@ try{
 			@Override
 			public void onClick(View v) {
 				gotoPath2("/mnt/sdcard");
-			}//FC2,onClick
+			}
 
-		}//FC2
+		}
 
 		/**
 		 * Same action as the popup's "新JS" entry, without a popup to dismiss.
@@ -5175,9 +5175,9 @@ try{
 			@Override
 			public void onClick(View v) {
 				gotoPath("/mnt/sdcard");
-			}//FC3,onClick
+			}
 
-		}//FC3
+		}
 
 	}//ExitConfirmListener
 
