@@ -1458,7 +1458,7 @@ public class MainActivity extends Activity
 	
 	public void adddofn() {
 		AlertDialog.Builder alt = new AlertDialog.Builder(this);
-		alt.setItems(dofnn, new MainActivity.DoFnListener());
+		alt.setItems(dofnn, new DoFnListener());
 		alt.setNegativeButton("取消",null);
 		alt.show();
 	}
@@ -3902,7 +3902,6 @@ try{
 					break;
 				}
 			}
-			return;
 		} catch (Exception e) {
 			// lookups past the end of the text stop the highlighting silently
 		}
