@@ -1590,7 +1590,7 @@ public class MainActivity extends Activity
 			String start[] = ins.split("\\(");
 			// A leading space in the call text is recorded here and passed to the insert listener
 			// along with the split parts.
-			boolean pause = ins.startsWith(" ");
+			boolean replace = ins.startsWith(" ");
 
 			String addname[] = start[1].split(",");
 			int arglen = 0;
@@ -1691,7 +1691,7 @@ public class MainActivity extends Activity
 			scroll.addView(arglt);
 			dlg.setView(scroll);
 			dlg.setTitle(name);
-			dlg.setPositiveButton("确定", new InsertCallWithParamsListener(edt,params,arg8,arglen, arg1, arg2, arg3, arg4, arg5, arg6, arg7,pause,start));
+			dlg.setPositiveButton("确定", new InsertCallWithParamsListener(edt,params,arg8,arglen, arg1, arg2, arg3, arg4, arg5, arg6, arg7,replace,start));
 			dlg.setNegativeButton("取消", null);
 			dlg.show();
 		}else{
@@ -2587,20 +2587,20 @@ public class MainActivity extends Activity
 	class ItemPickListener
 						implements DialogInterface.OnClickListener {
 
-		boolean bl;
+		boolean isfood;
 		String[]items;
-		ItemPickListener(String[]items, boolean bl) {
+		ItemPickListener(String[]items, boolean isfood) {
 						super();
 						this.items = items;
-						this.bl=bl;
+						this.isfood=isfood;
 
 		}
 
 
 
 		public void onClick(DialogInterface p1, int p2) {
-						// bl is passed to newitem unchanged along with the picked entry.
-						newitem(items[p2],bl);
+						// isfood is passed to newitem unchanged along with the picked entry.
+						newitem(items[p2],isfood);
 		}
 	}
 
@@ -2758,7 +2758,7 @@ public class MainActivity extends Activity
 		} catch (Exception e) {
 		print(e);}
 	}
-	void findItem(final boolean bl){
+	void findItem(final boolean isfood){
 		try{
 			// Only full-width commas split this list, so an ASCII comma stays inside one entry.
 			String[] items=getResources().getString(R.string.js_items).split("，");
@@ -2766,7 +2766,7 @@ public class MainActivity extends Activity
 				new AlertDialog.Builder(this);
 			dg.setTitle("选择贴图");
 	
-			dg.setItems(items,new ItemPickListener(items,bl));
+			dg.setItems(items,new ItemPickListener(items,isfood));
 			dg.setNegativeButton("取消",null);
 			dg.show();
 
@@ -5617,7 +5617,7 @@ try{
 
 
     class InsertCallWithParamsListener implements DialogInterface.OnClickListener {
-        private final boolean sg;
+        private final boolean replace;
         private final EditText et;
         private final String[] psn1;
         private final EditText txo;
@@ -5633,7 +5633,7 @@ try{
 
 
         InsertCallWithParamsListener(EditText et, boolean isobjf, EditText txo,
-                                     int ps, EditText tx1, EditText tx2, EditText tx3, EditText tx4, EditText tx5, EditText tx6, EditText tx7, boolean sg, String[] psn1) {
+                                     int ps, EditText tx1, EditText tx2, EditText tx3, EditText tx4, EditText tx5, EditText tx6, EditText tx7, boolean replace, String[] psn1) {
             this.et = et;
             this.isobjf = isobjf;
             this.txo = txo;
@@ -5645,7 +5645,7 @@ try{
             this.tx5 = tx5;
             this.tx6 = tx6;
             this.tx7 = tx7;
-            this.sg = sg;
+            this.replace = replace;
             this.psn1 = psn1;
         }
 
@@ -5684,9 +5684,9 @@ try{
                 prand = prand + ("," + this.tx7.getText());
             }
             try {
-                // With sg the whole content of et is replaced. Otherwise the call is inserted at
+                // With replace set, the whole content of et is replaced. Otherwise the call is inserted at
                 // the caret, and psn1[0] is used as the callee name.
-                if (this.sg)
+                if (this.replace)
                     this.et.setText(obj + this.psn1[0] + "(" + prand + ")");
                 else
                     editable.insert(start, obj + this.psn1[0] + "(" + prand + ")");
